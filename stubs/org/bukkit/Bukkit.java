@@ -1,0 +1,38 @@
+// Stand-in for the server API's entry point: the loaded worlds and online players, in memory.
+package org.bukkit;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Bukkit {
+
+    static final Map<String, World> worlds = new HashMap<>();
+    private static final List<Player> players = new ArrayList<>();
+
+    public static CommandSender getConsoleSender() {
+        return System.out::println;
+    }
+
+    public static World getWorld(String name) {
+        return worlds.get(name);
+    }
+
+    public static List<Player> getOnlinePlayers() {
+        return players;
+    }
+
+    // A world that still holds players stays loaded; save is ignored, nothing is on disk.
+    public static boolean unloadWorld(String name, boolean save) {
+        World world = worlds.get(name);
+        if (world == null || !world.getPlayers().isEmpty()) {
+            return false;
+        }
+        worlds.remove(name);
+        return true;
+    }
+}
