@@ -26,7 +26,7 @@ public final class Bukkit {
         return players;
     }
 
-    // A world that still holds players stays loaded; save is ignored, nothing is on disk.
+    // Nothing is on disk, so save is ignored.
     public static boolean unloadWorld(String name, boolean save) {
         World world = worlds.get(name);
         if (world == null || !world.getPlayers().isEmpty()) {
