@@ -5,13 +5,13 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public final class Bukkit {
 
-    static final Map<String, World> worlds = new HashMap<>();
+    static final Map<String, World> worlds = new LinkedHashMap<>();
     private static final List<Player> players = new ArrayList<>();
 
     public static CommandSender getConsoleSender() {
@@ -20,6 +20,11 @@ public final class Bukkit {
 
     public static World getWorld(String name) {
         return worlds.get(name);
+    }
+
+    // The main world comes first.
+    public static List<World> getWorlds() {
+        return new ArrayList<>(worlds.values());
     }
 
     public static List<Player> getOnlinePlayers() {

@@ -15,7 +15,7 @@ import java.util.Scanner;
 public final class Server {
 
     public static void main(String[] operators) throws Exception {
-        JavaPlugin plugin = start();
+        JavaPlugin plugin = start("world");
         Map<String, Player> players = new HashMap<>();
         Scanner input = new Scanner(System.in);
         while (input.hasNextLine()) {
@@ -35,8 +35,8 @@ public final class Server {
         plugin.onDisable();
     }
 
-    public static JavaPlugin start() throws Exception {
-        for (String name : List.of("world", "world_nether", "world_the_end")) {
+    public static JavaPlugin start(String level) throws Exception {
+        for (String name : List.of(level, level + "_nether", level + "_the_end")) {
             new WorldCreator(name).createWorld();
         }
         JavaPlugin plugin = JavaPlugin.load();
@@ -45,6 +45,6 @@ public final class Server {
     }
 
     public static Player join(String name, boolean op) {
-        return new Player(name, op, Bukkit.getWorld("world").getSpawnLocation());
+        return new Player(name, op, Bukkit.getWorlds().get(0).getSpawnLocation());
     }
 }

@@ -19,7 +19,8 @@ class MultiWorldTest {
 
     @BeforeAll
     static void enable() throws Exception {
-        command = Server.start().getCommand("multiworld");
+        // The main world has a name other than the default.
+        command = Server.start("lobby").getCommand("multiworld");
     }
 
     // Returns the last message the player was sent.
@@ -49,9 +50,10 @@ class MultiWorldTest {
         ben.teleport(Bukkit.getWorld("lake").getSpawnLocation());
         assertTrue(run(alex, "delete", "lake").contains("lake §agelöscht"));
         assertNull(Bukkit.getWorld("lake"));
-        assertSame(Bukkit.getWorld("world"), ben.getWorld());
+        assertSame(Bukkit.getWorld("lobby"), ben.getWorld());
         assertTrue(ben.messages.get(0).contains("gelöscht"));
         assertTrue(run(alex, "delete", "lake").contains("nicht geladen"));
+        run(alex, "create", "world_nether");
         assertTrue(run(alex, "delete", "World_Nether").contains("DEFAULT"));
         assertNotNull(Bukkit.getWorld("world_nether"));
     }

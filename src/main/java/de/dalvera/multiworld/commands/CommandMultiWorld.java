@@ -38,26 +38,24 @@ public class CommandMultiWorld implements CommandExecutor {
                     } else if (args[0].equalsIgnoreCase("delete")) {
                         String world = args[1];
                         // Only the three worlds with these exact names are protected, compared
-                        // ignoring case; the teleport target below is looked up as "world", so
-                        // that world must stay loaded.
+                        // ignoring case.
                         if (!world.equalsIgnoreCase("world") && !world.equalsIgnoreCase("world_nether") && !world.equalsIgnoreCase("world_the_end")) {
                             if (Bukkit.getWorld(world) != null) {
                                 // Players are moved out before unloading, since the server refuses
                                 // to unload a world that still has players in it.
                                 List<Player> playerArray = Bukkit.getWorld(world).getPlayers();
                                 for (Player on : playerArray) {
-                                    // Assumes a world named "world" is loaded; if it is not, this
-                                    // line throws a NullPointerException.
-                                    on.teleport(Bukkit.getWorld("world").getSpawnLocation());
+                                    on.teleport(Bukkit.getWorlds().get(0).getSpawnLocation());
                                     on.sendMessage(Utils.prefix + "§cDie Welt in der du warst wurde §4gelöscht.");
                                 }
                                 // Passing false discards unsaved changes. The world folder stays
                                 // on disk, so "delete" only unloads the world and the same name
                                 // can be loaded again with "create".
-                                Bukkit.unloadWorld(world, false);
-                                // This message is sent even if unloadWorld returns false and the
-                                // world stays loaded.
-                                player.sendMessage(Utils.prefix + "§aWelt §5" + world + " §agelöscht.");
+                                if (Bukkit.unloadWorld(world, false)) {
+                                    player.sendMessage(Utils.prefix + "§aWelt §5" + world + " §agelöscht.");
+                                } else {
+                                    player.sendMessage(Utils.prefix + "§cWelt §5" + world + " §ckonnte nicht gelöscht werden.");
+                                }
                             } else {
                                 player.sendMessage(Utils.prefix + "§cDiese Welt ist nicht geladen.");
                                 return true;
