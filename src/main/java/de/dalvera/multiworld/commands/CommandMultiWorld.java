@@ -2,8 +2,6 @@ package de.dalvera.multiworld.commands;
 
 import de.dalvera.multiworld.utils.Utils;
 
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.WorldCreator;
 import org.bukkit.WorldType;
@@ -43,8 +41,7 @@ public class CommandMultiWorld implements CommandExecutor {
                             if (Bukkit.getWorld(world) != null) {
                                 // Players are moved out before unloading, since the server refuses
                                 // to unload a world that still has players in it.
-                                List<Player> playerArray = Bukkit.getWorld(world).getPlayers();
-                                for (Player on : playerArray) {
+                                for (Player on : Bukkit.getWorld(world).getPlayers()) {
                                     on.teleport(Bukkit.getWorlds().get(0).getSpawnLocation());
                                     on.sendMessage(Utils.prefix + "§cDie Welt in der du warst wurde §4gelöscht.");
                                 }
